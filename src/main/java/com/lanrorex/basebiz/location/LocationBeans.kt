@@ -1,0 +1,5 @@
+package com.lanrorex.basebiz.location
+
+class LocationInfo
+
+class NetInfo

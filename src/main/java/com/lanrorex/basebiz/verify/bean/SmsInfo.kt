@@ -1,0 +1,3 @@
+package com.lanrorex.basebiz.verify.bean
+
+class SmsInfo

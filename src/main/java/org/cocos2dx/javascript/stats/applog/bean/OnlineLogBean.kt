@@ -1,0 +1,3 @@
+package org.cocos2dx.javascript.stats.applog.bean
+
+class OnlineLogBean

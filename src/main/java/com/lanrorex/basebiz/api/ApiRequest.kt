@@ -19,9 +19,11 @@ class ApiRequest @JvmOverloads constructor(private var tryTimes: Int = 1) {
     val allParams: Map<String, Any?>
         get() {
             val all = LinkedHashMap(params)
-            val token = AccountManager.getInstance().getLoginToken()
-            if (needCommonParams && !token.isNullOrEmpty()) {
-                all["login_token"] = token
+            if (needCommonParams) {
+                val token = AccountManager.getInstance().getLoginToken()
+                if (!token.isNullOrEmpty()) {
+                    all["login_token"] = token
+                }
             }
             return all
         }

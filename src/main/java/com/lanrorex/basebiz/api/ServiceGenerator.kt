@@ -26,6 +26,7 @@ object ServiceGenerator {
 
     /** The services' own base: each call is sent to [baseUrl] instead. */
     private const val SERVER = "http://game.server/"
+    private val serverHost = SERVER.toHttpUrl().host
 
     /** A request body is the request's parameters as JSON. */
     private val gson = GsonBuilder()
@@ -49,7 +50,7 @@ object ServiceGenerator {
     /** Sends the call to the server, and again after each failure while it has tries left. */
     private fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
-        if (request.url.host == SERVER.toHttpUrl().host) {
+        if (request.url.host == serverHost) {
             val base = baseUrl.toHttpUrl()
             request = request.newBuilder()
                 .url(request.url.newBuilder().scheme(base.scheme).host(base.host).port(base.port).build())

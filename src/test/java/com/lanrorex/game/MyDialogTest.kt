@@ -102,13 +102,13 @@ class MyDialogTest : ServerTest() {
     }
 
     @Test
-    fun privacyAndAgreementOpenThePrivacyPageAndReport() {
+    fun privacyAndAgreementOpenTheirPagesAndReport() {
         val dialog = open()
-        for (row in listOf(R.id.privacy_policy_rl, R.id.user_agreement_rl)) {
+        for ((row, path) in listOf(R.id.privacy_policy_rl to "/page/privacy", R.id.user_agreement_rl to "/page/agreement")) {
             dialog.click(row)
             val page: Intent = shadowOf(app).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, page.action)
-            assertEquals(server.url("/page/privacy").toString(), page.dataString)
+            assertEquals(server.url(path).toString(), page.dataString)
         }
         assertEquals(listOf("隐私政策", "用户协议"), reported(requests()))
     }

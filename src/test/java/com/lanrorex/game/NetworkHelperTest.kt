@@ -109,14 +109,16 @@ class NetworkHelperTest : ServerTest() {
     }
 
     @Test
-    fun reconnectingWithSavedTokenClosesTheDialogAtOnce() {
+    fun reconnectingWithSavedTokenClosesEveryDialogAtOnce() {
         AccountManager.getInstance().saveAccountInfo(UserInfoData().apply { token = "saved" }, 8)
         setOnline(false, broadcast = false)
         start()
+        val first = latest()!!
+        NetworkHelper.showNetWorkDialog()
         requests()
         setOnline(true)
         assertTrue(requests().none { it.path!!.startsWith("/account/") })
         assertTrue(scripts().last().contains("networkConnected"))
-        assertFalse(latest()!!.isShowing)
+        assertFalse(latest()!!.isShowing || first.isShowing)
     }
 }

@@ -15,4 +15,5 @@ object HabityApiUrl {
     const val sBuriedPoint = "report/buriedPoint"
     const val sOnlineTime = "report/onlineTime"
     const val sPrivacyPage = "page/privacy"
+    const val sUserAgreementPage = "page/agreement"
 }

@@ -72,7 +72,7 @@ public class MyDialog extends BaseDialog {
         binding.userAgreementRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Navigator.gotoPrivacyPage();
+                Navigator.gotoUserAgreementPage();
                 AppActLogger.portActionLog("60000002", "用户协议", "click", false);
             }
         });

@@ -87,6 +87,7 @@ public class NetworkHelper {
     public static void showNetWorkDialog() {
         // With no activity instance, nothing is shown and sNetWorkDialog keeps its old value.
         if (AppActivity.sInstance != null) {
+            dismissNetworkDialog();
             sNetWorkDialog = new NetWorkDialog(AppActivity.sInstance);
             sNetWorkDialog.setNetWorkDialogListener(new NetWorkDialog.NetWorkDialogListener() {
                 @Override

@@ -16,4 +16,10 @@ public class Navigator {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(ServiceGenerator.getBaseUrl() + HabityApiUrl.sPrivacyPage));
         Utils.getApp().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
+
+    /** Opens the user agreement page on the game server in the browser. */
+    public static void gotoUserAgreementPage() {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(ServiceGenerator.getBaseUrl() + HabityApiUrl.sUserAgreementPage));
+        Utils.getApp().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
 }

@@ -13,13 +13,16 @@ public class Navigator {
 
     /** Opens the privacy page on the game server in the browser. */
     public static void gotoPrivacyPage() {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(ServiceGenerator.getBaseUrl() + HabityApiUrl.sPrivacyPage));
-        Utils.getApp().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        openPage(HabityApiUrl.sPrivacyPage);
     }
 
     /** Opens the user agreement page on the game server in the browser. */
     public static void gotoUserAgreementPage() {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(ServiceGenerator.getBaseUrl() + HabityApiUrl.sUserAgreementPage));
+        openPage(HabityApiUrl.sUserAgreementPage);
+    }
+
+    private static void openPage(String path) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(ServiceGenerator.getBaseUrl() + path));
         Utils.getApp().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 class BannerAdViewTest {
     private val context = RuntimeEnvironment.getApplication()
 
-    private fun ad(heightDp: Int) = TextView(context).apply { minHeight = SizeUtils.a(heightDp.toFloat()) }
+    private fun ad(heightDp: Int) = TextView(context).apply { minHeight = SizeUtils.dp2px(heightDp.toFloat()) }
 
     private fun layOut(view: BannerAdView) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
@@ -51,9 +51,9 @@ class BannerAdViewTest {
         assertEquals(1, closed)
 
         layOut(view)
-        assertEquals(1 - 2f * SizeUtils.a(8f) / 1000, small.scaleX, 1e-6f)
+        assertEquals(1 - 2f * SizeUtils.dp2px(8f) / 1000, small.scaleX, 1e-6f)
         val border = view.border()!!
-        assertEquals(SizeUtils.a(3f), shadowOf(border).strokeWidth)
+        assertEquals(SizeUtils.dp2px(3f), shadowOf(border).strokeWidth)
         assertEquals(view.measuredHeight, border.bounds.height())
         assertTrue((border as Animatable2Compat).isRunning)
         assertFalse(view.willNotDraw())
@@ -69,7 +69,7 @@ class BannerAdViewTest {
         assertFalse(border.isRunning)
         layOut(view)
         assertNotSame(border, view.border())
-        assertEquals(SizeUtils.a(6f), shadowOf(view.border()!!).strokeWidth)
+        assertEquals(SizeUtils.dp2px(6f), shadowOf(view.border()!!).strokeWidth)
 
         val plain = BannerAdView(context).apply { setShowBorder(false) }
         plain.addView(ad(50))

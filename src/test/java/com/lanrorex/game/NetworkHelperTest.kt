@@ -31,6 +31,7 @@ class NetworkHelperTest : ServerTest() {
         shadowOf(connectivity).setActiveNetworkInfo(if (on) online else null)
         if (broadcast) app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the library reports a change a second later
     }
 
     private fun start() = Robolectric.buildActivity(AppActivity::class.java).setup()

@@ -1,6 +1,8 @@
 package com.lanrorex.game
 
 import android.app.Application
+import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.lanrorex.basebiz.api.ServiceGenerator
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
@@ -9,6 +11,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import org.cocos2dx.javascript.biz.NetworkHelper
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge
 import org.junit.After
 import org.junit.Before
@@ -31,6 +34,7 @@ abstract class ServerTest {
 
     @Before
     fun startServer() {
+        Utils.init(app) // the utility library keeps the first test's application otherwise
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = answers.pollFirst() ?: answer("{}")
         }
@@ -41,6 +45,9 @@ abstract class ServerTest {
 
     @After
     fun stopServer() {
+        // the network watch that a started AppActivity registers would stay with this application
+        val watch = NetworkHelper::class.java.getDeclaredField("networkStatusChangedListener").apply { isAccessible = true }
+        NetworkUtils.unregisterNetworkStatusChangedListener(watch.get(null) as NetworkUtils.OnNetworkStatusChangedListener)
         RxJavaPlugins.reset()
         server.shutdown()
     }

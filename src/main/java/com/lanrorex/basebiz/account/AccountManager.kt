@@ -2,8 +2,8 @@ package com.lanrorex.basebiz.account
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.x
 import com.google.gson.Gson
 import com.lanrorex.basebiz.account.bean.UserInfoData
 
@@ -14,7 +14,7 @@ class AccountManager private constructor() {
         get() = Utils.getApp().getSharedPreferences(PREFS, Context.MODE_PRIVATE)
 
     fun saveAccountInfo(accountInfo: UserInfoData?, loginType: Int) {
-        prefs.edit().putString(KEY_ACCOUNT, x.a(accountInfo)).putInt(KEY_LOGIN_TYPE, loginType).apply()
+        prefs.edit().putString(KEY_ACCOUNT, GsonUtils.toJson(accountInfo)).putInt(KEY_LOGIN_TYPE, loginType).apply()
     }
 
     fun getAccountInfo(): UserInfoData? =

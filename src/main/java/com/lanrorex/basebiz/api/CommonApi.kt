@@ -1,6 +1,6 @@
 package com.lanrorex.basebiz.api
 
-import com.blankj.utilcode.util.x
+import com.blankj.utilcode.util.GsonUtils
 import com.lanrorex.basebiz.account.AccountManager
 import com.lanrorex.basebiz.account.bean.AccountExistBean
 import com.lanrorex.basebiz.account.bean.NewPrizeBean
@@ -255,7 +255,7 @@ object CommonApi {
     @JvmStatic
     fun get(url: String, request: ApiRequest, needCommonParams: Boolean = false): Observable<ApiResponse<Any>> {
         request.needCommonParams = needCommonParams
-        return sApiService.get(url, x.a(request), request.allParams, request.headers)
+        return sApiService.get(url, GsonUtils.toJson(request), request.allParams, request.headers)
     }
     /**
      * Only headers are passed on separately, because the request itself is the body. In get,
@@ -270,7 +270,7 @@ object CommonApi {
     @JvmStatic
     fun getStr(url: String, request: ApiRequest, needCommonParams: Boolean = false): Observable<String> {
         request.needCommonParams = needCommonParams
-        return sApiService.getStr(url, x.a(request), request.allParams, request.headers)
+        return sApiService.getStr(url, GsonUtils.toJson(request), request.allParams, request.headers)
     }
     @JvmStatic
     fun getStr(url: String, map: Map<String, Any?>?): Observable<String> {

@@ -70,7 +70,7 @@ public class BannerAdView extends FrameLayout {
             iv.setImageResource(R.drawable.ic_close);
             LayoutParams layoutChildParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutChildParams.gravity = Gravity.TOP | Gravity.END;
-            layoutChildParams.topMargin = SizeUtils.a(12);
+            layoutChildParams.topMargin = SizeUtils.dp2px(12);
             layoutChildParams.setMarginEnd(layoutChildParams.topMargin);
             super.addView(iv, layoutChildParams);
             iv.setOnClickListener(onCloseListener);
@@ -103,11 +103,11 @@ public class BannerAdView extends FrameLayout {
         // A child with zero measured height skips scaling and border setup entirely.
         if (showBorder && getChildCount() > 0 && getChildAt(0).getMeasuredHeight() > 0) {
             View childView = getChildAt(0);
-            int dp = SizeUtils.b(childView.getMeasuredHeight());
+            int dp = SizeUtils.px2dp(childView.getMeasuredHeight());
             boolean isLargeSize = dp >= 120;
-            LogUtils.c("banner", "子view高度(dp)=" + dp + ",使用大尺寸边框=" + isLargeSize);
-            int padding = SizeUtils.a(8);
-            padding = SizeUtils.a(8);
+            LogUtils.dTag("banner", "子view高度(dp)=" + dp + ",使用大尺寸边框=" + isLargeSize);
+            int padding = SizeUtils.dp2px(8);
+            padding = SizeUtils.dp2px(8);
             // With padding p and child width w, scale = 1 - 2p/w. For example, p=24 and w=1000
             // give 0.952, leaving a gap for the border on each side.
             float scale = 1 - padding * 2f / childView.getMeasuredWidth();

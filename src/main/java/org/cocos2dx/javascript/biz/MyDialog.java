@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import com.blankj.utilcode.util.d;
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.lanrorex.basebiz.account.AccountManager;
@@ -107,8 +107,8 @@ public class MyDialog extends BaseDialog {
         }
         // The saved string is compared against "true"; this sets the switch before any listener
         // exists.
-        binding.gameSoundTb.setChecked(e0.a((Object) CocosBridge.getConfig("music", "true"), (Object) "true"));
-        binding.appVersionTv.setText("v"+ d.n());
+        binding.gameSoundTb.setChecked(ObjectUtils.equals(CocosBridge.getConfig("music", "true"), "true"));
+        binding.appVersionTv.setText("v"+ AppUtils.getAppVersionName());
     }
 
 

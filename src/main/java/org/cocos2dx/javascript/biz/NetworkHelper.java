@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.lanrorex.basebiz.account.AccountManager;
 import com.lanrorex.basebiz.account.bean.UserInfoData;
 import com.lanrorex.basebiz.view.LoadingDialogUtil;
@@ -25,7 +25,7 @@ public class NetworkHelper {
         public void onConnected(NetworkUtils.NetworkType networkType) {
             // The connected event is sent only once the visitor login delivers non-null data. A
             // null result leaves the dialog showing.
-            if (e0.a(AccountManager.getInstance().getLoginToken())) {
+            if (ObjectUtils.isEmpty(AccountManager.getInstance().getLoginToken())) {
                 //没有登录成功过，重新登录
                 UserModel userModel = new UserModel();
                 LiveData<UserInfoData> liveData = userModel.visitLogin();
@@ -71,10 +71,10 @@ public class NetworkHelper {
         LoadingDialogUtil loadingDialogUtil = LoadingDialogUtil.create();
         loadingDialogUtil.showLoadingDialog(false);
         //伪造一个刷新
-        ThreadUtils.a(new Runnable() {
+        ThreadUtils.runOnUiThreadDelayed(new Runnable() {
             @Override
             public void run() {
-                if (!NetworkUtils.w()) {
+                if (!NetworkUtils.isConnected()) {
                     loadingDialogUtil.dismissLoadingDialog();
                     showNetWorkDialog();
                 } else {
@@ -105,10 +105,10 @@ public class NetworkHelper {
     }
 
     public static void startNetworkWatch() {
-        NetworkUtils.b(networkStatusChangedListener);
+        NetworkUtils.registerNetworkStatusChangedListener(networkStatusChangedListener);
         // When the check fails at start, the disconnected path runs at once instead of waiting for
         // a status change.
-        if (!NetworkUtils.w()) {
+        if (!NetworkUtils.isConnected()) {
             networkStatusChangedListener.onDisconnected();
         }
     }

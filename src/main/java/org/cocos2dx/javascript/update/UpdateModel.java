@@ -34,7 +34,7 @@ public class UpdateModel {
                     } else if (toastWhenNewest) {
                         ToastUtil.toastShortMessage(Utils.getApp().getString(R.string.newest_version));
                     }
-                }, error -> LogUtils.c("UpdateModel", "update check failed: " + error));
+                }, error -> LogUtils.dTag("UpdateModel", "update check failed: " + error));
     }
 
     private void showUpdate(UpdateBean update) {

@@ -24,7 +24,7 @@ public class AdHelper {
     /** A new border for an ad, picked at random among the borders of its size. */
     public static Drawable getRandomBorder(Context context, boolean isLargeSize) {
         int color = BORDER_COLORS[RANDOM.nextInt(BORDER_COLORS.length)];
-        return new BorderDrawable(color, SizeUtils.a(isLargeSize ? 6 : 3));
+        return new BorderDrawable(color, SizeUtils.dp2px(isLargeSize ? 6 : 3));
     }
 
     /** A plain outline that pulses while it runs. */

@@ -22,8 +22,8 @@ public class AppActLogger {
         record.put("flag", flag);
         HabityApi.buriedPoint(record).subscribeOn(Schedulers.io()).subscribe(response -> {
             if (!response.isSucceed()) {
-                LogUtils.c(TAG, "report refused: " + response.getMessage());
+                LogUtils.dTag(TAG, "report refused: " + response.getMessage());
             }
-        }, error -> LogUtils.c(TAG, "report failed: " + error));
+        }, error -> LogUtils.dTag(TAG, "report failed: " + error));
     }
 }

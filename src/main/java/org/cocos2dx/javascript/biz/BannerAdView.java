@@ -107,7 +107,6 @@ public class BannerAdView extends FrameLayout {
             boolean isLargeSize = dp >= 120;
             LogUtils.dTag("banner", "子view高度(dp)=" + dp + ",使用大尺寸边框=" + isLargeSize);
             int padding = SizeUtils.dp2px(8);
-            padding = SizeUtils.dp2px(8);
             // With padding p and child width w, scale = 1 - 2p/w. For example, p=24 and w=1000
             // give 0.952, leaving a gap for the border on each side.
             float scale = 1 - padding * 2f / childView.getMeasuredWidth();
